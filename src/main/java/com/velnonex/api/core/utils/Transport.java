@@ -420,6 +420,8 @@ public class Transport implements TransportInterface {
         HttpURLConnection connection = (HttpURLConnection)url.openConnection();
         connection.setDoOutput(true);
         connection.setDoInput(true);
+        // Redirects processed here must reach sendRequest, not be followed by the JDK as a GET.
+        connection.setInstanceFollowRedirects(!followRedirects);
         if(connectionTimeout != -1) {
             connection.setConnectTimeout(connectionTimeout);
         }
