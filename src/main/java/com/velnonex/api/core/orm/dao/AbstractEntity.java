@@ -10,7 +10,7 @@ public abstract class AbstractEntity {
 
     private static final String ID = "id";
 
-    private int id;
+    protected int id;
 
     public int getId() {
         return id;
