@@ -19,7 +19,7 @@ public class EnvsCriteria extends ArrayItem {
         JSONObject object = new JSONObject();
         object.put("orderField", this.orderField);
         object.put("order", this.order);
-        return super._toJSON();
+        return object;
     }
 
     /**

@@ -394,7 +394,7 @@ public class PricingModel extends ArrayItem implements Serializable
     public boolean removeTariffGridByName(TariffGrid grid) {
         TariffGrid existedGrid = tariffGrids.stream().filter(tariffGrid -> tariffGrid.getName().equals(grid.getName())).findAny().orElse(null);
         if (existedGrid != null) {
-            this.tariffGrids.remove(grid);
+            this.tariffGrids.remove(existedGrid);
             return true;
         }
         return false;
