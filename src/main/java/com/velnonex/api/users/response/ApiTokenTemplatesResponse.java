@@ -3,6 +3,7 @@ package com.velnonex.api.users.response;
 import com.velnonex.api.Response;
 import com.velnonex.api.core.persistence.entity.ApiTokenTemplate;
 
+import java.util.HashSet;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -58,5 +59,18 @@ public class ApiTokenTemplatesResponse extends Response {
         }
 
         return json;
+    }
+
+    @Override
+    public ApiTokenTemplatesResponse _fromJSON(JSONObject json) throws JSONException {
+        super._fromJSON(json);
+        JSONArray templatesJson = json.optJSONArray(TEMPLATES);
+        if (templatesJson != null) {
+            templates = new HashSet<>();
+            for (int i = 0; i < templatesJson.length(); i++) {
+                templates.add(new ApiTokenTemplate()._fromJSON(templatesJson.getJSONObject(i)));
+            }
+        }
+        return this;
     }
 }

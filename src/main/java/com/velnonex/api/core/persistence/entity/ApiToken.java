@@ -247,7 +247,7 @@ public class ApiToken extends AbstractEntity {
             setId(json.getInt(ID));
         }
         if (json.has(TOKEN)) {
-            setToken(json.getString(TOKEN));
+            setRawToken(json.getString(TOKEN));
         }
         if (json.has(TOKEN_TEMPLATE)) {
             // Only the template name is restored, into a new template with no permission list.

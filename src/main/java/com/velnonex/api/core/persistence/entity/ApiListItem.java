@@ -1,0 +1,32 @@
+package com.velnonex.api.core.persistence.entity;
+
+/**
+ * One API method a token may call, "*" for all; JSON writes it as its method name.
+ */
+public class ApiListItem {
+
+    private final String method;
+
+    public ApiListItem(String method) {
+        this.method = method;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ApiListItem && java.util.Objects.equals(method, ((ApiListItem) o).method);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(method);
+    }
+
+    @Override
+    public String toString() {
+        return method;
+    }
+}
