@@ -1,5 +1,7 @@
 package com.velnonex.api.core.persistence.entity;
 
+import java.util.Objects;
+
 /**
  * One API method a token may call, "*" for all; JSON writes it as its method name.
  */
@@ -17,12 +19,12 @@ public class ApiListItem {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof ApiListItem && java.util.Objects.equals(method, ((ApiListItem) o).method);
+        return o instanceof ApiListItem && Objects.equals(method, ((ApiListItem) o).method);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hashCode(method);
+        return Objects.hashCode(method);
     }
 
     @Override
