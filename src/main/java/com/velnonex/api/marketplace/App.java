@@ -197,7 +197,7 @@ public class App extends AbstractService {
     public App addApp(final String appid, final String session, final String manifest, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AddAppResponse response = addApp(appid, session, manifest);
+                AddAppResponse response = addApp(appid, session, manifest, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -245,7 +245,7 @@ public class App extends AbstractService {
     public App addApp(final String session, final String manifest, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AddAppResponse response = addApp(session, manifest);
+                AddAppResponse response = addApp(session, manifest, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -292,7 +292,7 @@ public class App extends AbstractService {
     public App addApp(final String manifest, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AddAppResponse response = addApp(manifest);
+                AddAppResponse response = addApp(manifest, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -380,7 +380,7 @@ public class App extends AbstractService {
     public App deleteApp(final String appid, final String session, final String id, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                ScriptEvalProxyResponse response = deleteApp(appid, session, id);
+                ScriptEvalProxyResponse response = deleteApp(appid, session, id, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -424,7 +424,7 @@ public class App extends AbstractService {
     public App deleteApp(final String session, final String id, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                ScriptEvalProxyResponse response = deleteApp(session, id);
+                ScriptEvalProxyResponse response = deleteApp(session, id, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -468,7 +468,7 @@ public class App extends AbstractService {
     public App deleteApp(final String id, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                ScriptEvalProxyResponse response = deleteApp(id);
+                ScriptEvalProxyResponse response = deleteApp(id, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -551,7 +551,7 @@ public class App extends AbstractService {
     public App editApp(final String appid, final String session, final String id, final String manifest, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                ScriptEvalProxyResponse response = editApp(appid, session, id, manifest);
+                ScriptEvalProxyResponse response = editApp(appid, session, id, manifest, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -597,7 +597,7 @@ public class App extends AbstractService {
     public App editApp(final String session, final String id, final String manifest, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                ScriptEvalProxyResponse response = editApp(session, id, manifest);
+                ScriptEvalProxyResponse response = editApp(session, id, manifest, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -643,7 +643,7 @@ public class App extends AbstractService {
     public App editApp(final String id, final String manifest, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                ScriptEvalProxyResponse response = editApp(id, manifest);
+                ScriptEvalProxyResponse response = editApp(id, manifest, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -729,7 +729,7 @@ public class App extends AbstractService {
     public App getAppInfo(final String appid, final String session, final String id, final String lang, final Integer ownerUid, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppInfoResponse response = getAppInfo(appid, session, id, lang, ownerUid);
+                AppInfoResponse response = getAppInfo(appid, session, id, lang, ownerUid, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -777,7 +777,7 @@ public class App extends AbstractService {
     public App getAppInfo(final String appid, final String session, final String id, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppInfoResponse response = getAppInfo(appid, session, id);
+                AppInfoResponse response = getAppInfo(appid, session, id, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -825,7 +825,7 @@ public class App extends AbstractService {
     public App getAppInfo(final String session, final String id, final String lang, final Integer ownerUid, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppInfoResponse response = getAppInfo(session, id, lang, ownerUid);
+                AppInfoResponse response = getAppInfo(session, id, lang, ownerUid, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -878,7 +878,7 @@ public class App extends AbstractService {
     public App getAppInfo(final String id, final String lang, final Integer ownerUid, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppInfoResponse response = getAppInfo(id, lang, ownerUid);
+                AppInfoResponse response = getAppInfo(id, lang, ownerUid, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -922,7 +922,7 @@ public class App extends AbstractService {
     public App getAppInfo(final String session, final String id, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppInfoResponse response = getAppInfo(session, id);
+                AppInfoResponse response = getAppInfo(session, id, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -966,7 +966,7 @@ public class App extends AbstractService {
     public App getAppInfo(final String id, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppInfoResponse response = getAppInfo(id);
+                AppInfoResponse response = getAppInfo(id, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1052,7 +1052,7 @@ public class App extends AbstractService {
     public App getList(final String appid, final String session, final Object search, final String lang, final String checksum, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getList(appid, session, search, lang, checksum);
+                AppsListResponse response = getList(appid, session, search, lang, checksum, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1102,7 +1102,7 @@ public class App extends AbstractService {
     public App getList(final String appid, final String session, final Object search, final String lang, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getList(appid, session, search, lang);
+                AppsListResponse response = getList(appid, session, search, lang, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1152,7 +1152,7 @@ public class App extends AbstractService {
     public App getList(final String appid, final String session, final Object search, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getList(appid, session, search);
+                AppsListResponse response = getList(appid, session, search, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1199,7 +1199,7 @@ public class App extends AbstractService {
     public App getList(final String appid, final String session, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getList(appid, session);
+                AppsListResponse response = getList(appid, session, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1247,7 +1247,7 @@ public class App extends AbstractService {
     public App getList(final String session, final Object search, final String lang, final String checksum, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getList(session, search, lang, checksum);
+                AppsListResponse response = getList(session, search, lang, checksum, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1295,7 +1295,7 @@ public class App extends AbstractService {
     public App getList(final Object search, final String lang, final String checksum, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getList(search, lang, checksum);
+                AppsListResponse response = getList(search, lang, checksum, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1341,7 +1341,7 @@ public class App extends AbstractService {
     public App getList(final String session, final Object search, final String lang, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getList(session, search, lang);
+                AppsListResponse response = getList(session, search, lang, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1387,7 +1387,7 @@ public class App extends AbstractService {
     public App getList(final Object search, final String lang, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getList(search, lang);
+                AppsListResponse response = getList(search, lang, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1435,7 +1435,7 @@ public class App extends AbstractService {
     public App getList(final String session, final Object search, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getList(session, search);
+                AppsListResponse response = getList(session, search, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1484,7 +1484,7 @@ public class App extends AbstractService {
     public App getList(final Object search, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getList(search);
+                AppsListResponse response = getList(search, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1526,7 +1526,7 @@ public class App extends AbstractService {
     public App getList(final String session, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getList(session);
+                AppsListResponse response = getList(session, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1633,7 +1633,7 @@ public class App extends AbstractService {
     public App getAddonList(final String envName, final String session, final String nodeGroup, final Object search, final String lang, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getAddonList(envName, session, nodeGroup, search, lang);
+                AppsListResponse response = getAddonList(envName, session, nodeGroup, search, lang, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1683,7 +1683,7 @@ public class App extends AbstractService {
     public App getAddonList(final String envName, final String session, final String nodeGroup, final Object search, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getAddonList(envName, session, nodeGroup, search);
+                AppsListResponse response = getAddonList(envName, session, nodeGroup, search, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1732,7 +1732,7 @@ public class App extends AbstractService {
     public App getAddonList(final String envName, final String session, final String nodeGroup, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getAddonList(envName, session, nodeGroup);
+                AppsListResponse response = getAddonList(envName, session, nodeGroup, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1778,7 +1778,7 @@ public class App extends AbstractService {
     public App getAddonList(final String envName, final String session, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getAddonList(envName, session);
+                AppsListResponse response = getAddonList(envName, session, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1831,7 +1831,7 @@ public class App extends AbstractService {
     public App getAddonList(final String session, final String nodeGroup, final Object search, final String lang, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getAddonList(session, nodeGroup, search, lang);
+                AppsListResponse response = getAddonList(session, nodeGroup, search, lang, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1882,7 +1882,7 @@ public class App extends AbstractService {
     public App getAddonList(final String nodeGroup, final Object search, final String lang, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getAddonList(nodeGroup, search, lang);
+                AppsListResponse response = getAddonList(nodeGroup, search, lang, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1928,7 +1928,7 @@ public class App extends AbstractService {
     public App getAddonList(final String session, final String nodeGroup, final Object search, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getAddonList(session, nodeGroup, search);
+                AppsListResponse response = getAddonList(session, nodeGroup, search, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -1978,7 +1978,7 @@ public class App extends AbstractService {
     public App getAddonList(final String nodeGroup, final Object search, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getAddonList(nodeGroup, search);
+                AppsListResponse response = getAddonList(nodeGroup, search, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2022,7 +2022,7 @@ public class App extends AbstractService {
     public App getAddonList(final String nodeGroup, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                AppsListResponse response = getAddonList(nodeGroup);
+                AppsListResponse response = getAddonList(nodeGroup, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2131,7 +2131,7 @@ public class App extends AbstractService {
     public App getCategories(final String appid, final String session, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                ScriptEvalProxyResponse response = getCategories(appid, session);
+                ScriptEvalProxyResponse response = getCategories(appid, session, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2173,7 +2173,7 @@ public class App extends AbstractService {
     public App getCategories(final String session, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                ScriptEvalProxyResponse response = getCategories(session);
+                ScriptEvalProxyResponse response = getCategories(session, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2299,7 +2299,7 @@ public class App extends AbstractService {
     public App install(final String appid, final String session, final String id, final String envName, final Object settings, final String displayName, final String region, final String envGroups, final Integer ownerUid, final Object nodes, final Boolean overrideNodes, final Boolean skipEmail, final Boolean skipNodeEmails, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(appid, session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes, skipEmail, skipNodeEmails);
+                InstallResponse response = install(appid, session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes, skipEmail, skipNodeEmails, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2361,7 +2361,7 @@ public class App extends AbstractService {
     public App install(final String appid, final String session, final String id, final String envName, final Object settings, final String displayName, final String region, final String envGroups, final Integer ownerUid, final Object nodes, final Boolean overrideNodes, final Boolean skipEmail, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(appid, session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes, skipEmail);
+                InstallResponse response = install(appid, session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes, skipEmail, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2421,7 +2421,7 @@ public class App extends AbstractService {
     public App install(final String appid, final String session, final String id, final String envName, final Object settings, final String displayName, final String region, final String envGroups, final Integer ownerUid, final Object nodes, final Boolean overrideNodes, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(appid, session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes);
+                InstallResponse response = install(appid, session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2479,7 +2479,7 @@ public class App extends AbstractService {
     public App install(final String appid, final String session, final String id, final String envName, final Object settings, final String displayName, final String region, final String envGroups, final Integer ownerUid, final Object nodes, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(appid, session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes);
+                InstallResponse response = install(appid, session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2535,7 +2535,7 @@ public class App extends AbstractService {
     public App install(final String appid, final String session, final String id, final String envName, final Object settings, final String displayName, final String region, final String envGroups, final Integer ownerUid, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(appid, session, id, envName, settings, displayName, region, envGroups, ownerUid);
+                InstallResponse response = install(appid, session, id, envName, settings, displayName, region, envGroups, ownerUid, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2585,7 +2585,7 @@ public class App extends AbstractService {
     public App install(final String appid, final String session, final String id, final String envName, final Object settings, final String displayName, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(appid, session, id, envName, settings, displayName);
+                InstallResponse response = install(appid, session, id, envName, settings, displayName, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2637,7 +2637,7 @@ public class App extends AbstractService {
     public App install(final String appid, final String session, final String id, final String envName, final Object settings, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(appid, session, id, envName, settings);
+                InstallResponse response = install(appid, session, id, envName, settings, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2688,7 +2688,7 @@ public class App extends AbstractService {
     public App install(final String appid, final String session, final String id, final String envName, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(appid, session, id, envName);
+                InstallResponse response = install(appid, session, id, envName, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2737,7 +2737,7 @@ public class App extends AbstractService {
     public App install(final String appid, final String session, final String id, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(appid, session, id);
+                InstallResponse response = install(appid, session, id, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2805,7 +2805,7 @@ public class App extends AbstractService {
     public App install(final String session, final String id, final String envName, final Object settings, final String displayName, final String region, final String envGroups, final Integer ownerUid, final Object nodes, final Boolean overrideNodes, final Boolean skipEmail, final Boolean skipNodeEmails, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes, skipEmail, skipNodeEmails);
+                InstallResponse response = install(session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes, skipEmail, skipNodeEmails, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2872,7 +2872,7 @@ public class App extends AbstractService {
     public App install(final String id, final String envName, final Object settings, final String displayName, final String region, final String envGroups, final Integer ownerUid, final Object nodes, final Boolean overrideNodes, final Boolean skipEmail, final Boolean skipNodeEmails, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes, skipEmail, skipNodeEmails);
+                InstallResponse response = install(id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes, skipEmail, skipNodeEmails, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2934,7 +2934,7 @@ public class App extends AbstractService {
     public App install(final String session, final String id, final String envName, final Object settings, final String displayName, final String region, final String envGroups, final Integer ownerUid, final Object nodes, final Boolean overrideNodes, final Boolean skipEmail, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes, skipEmail);
+                InstallResponse response = install(session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes, skipEmail, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -2996,7 +2996,7 @@ public class App extends AbstractService {
     public App install(final String id, final String envName, final Object settings, final String displayName, final String region, final String envGroups, final Integer ownerUid, final Object nodes, final Boolean overrideNodes, final Boolean skipEmail, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes, skipEmail);
+                InstallResponse response = install(id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes, skipEmail, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3056,7 +3056,7 @@ public class App extends AbstractService {
     public App install(final String session, final String id, final String envName, final Object settings, final String displayName, final String region, final String envGroups, final Integer ownerUid, final Object nodes, final Boolean overrideNodes, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes);
+                InstallResponse response = install(session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3116,7 +3116,7 @@ public class App extends AbstractService {
     public App install(final String id, final String envName, final Object settings, final String displayName, final String region, final String envGroups, final Integer ownerUid, final Object nodes, final Boolean overrideNodes, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes);
+                InstallResponse response = install(id, envName, settings, displayName, region, envGroups, ownerUid, nodes, overrideNodes, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3174,7 +3174,7 @@ public class App extends AbstractService {
     public App install(final String session, final String id, final String envName, final Object settings, final String displayName, final String region, final String envGroups, final Integer ownerUid, final Object nodes, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes);
+                InstallResponse response = install(session, id, envName, settings, displayName, region, envGroups, ownerUid, nodes, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3232,7 +3232,7 @@ public class App extends AbstractService {
     public App install(final String id, final String envName, final Object settings, final String displayName, final String region, final String envGroups, final Integer ownerUid, final Object nodes, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(id, envName, settings, displayName, region, envGroups, ownerUid, nodes);
+                InstallResponse response = install(id, envName, settings, displayName, region, envGroups, ownerUid, nodes, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3288,7 +3288,7 @@ public class App extends AbstractService {
     public App install(final String session, final String id, final String envName, final Object settings, final String displayName, final String region, final String envGroups, final Integer ownerUid, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(session, id, envName, settings, displayName, region, envGroups, ownerUid);
+                InstallResponse response = install(session, id, envName, settings, displayName, region, envGroups, ownerUid, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3344,7 +3344,7 @@ public class App extends AbstractService {
     public App install(final String id, final String envName, final Object settings, final String displayName, final String region, final String envGroups, final Integer ownerUid, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(id, envName, settings, displayName, region, envGroups, ownerUid);
+                InstallResponse response = install(id, envName, settings, displayName, region, envGroups, ownerUid, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3394,7 +3394,7 @@ public class App extends AbstractService {
     public App install(final String session, final String id, final String envName, final Object settings, final String displayName, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(session, id, envName, settings, displayName);
+                InstallResponse response = install(session, id, envName, settings, displayName, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3444,7 +3444,7 @@ public class App extends AbstractService {
     public App install(final String id, final String envName, final Object settings, final String displayName, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(id, envName, settings, displayName);
+                InstallResponse response = install(id, envName, settings, displayName, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3492,7 +3492,7 @@ public class App extends AbstractService {
     public App install(final String session, final String id, final String envName, final Object settings, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(session, id, envName, settings);
+                InstallResponse response = install(session, id, envName, settings, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3540,7 +3540,7 @@ public class App extends AbstractService {
     public App install(final String id, final String envName, final Object settings, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(id, envName, settings);
+                InstallResponse response = install(id, envName, settings, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3586,7 +3586,7 @@ public class App extends AbstractService {
     public App install(final String id, final String envName, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(id, envName);
+                InstallResponse response = install(id, envName, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3630,7 +3630,7 @@ public class App extends AbstractService {
     public App install(final String id, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = install(id);
+                InstallResponse response = install(id, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3718,7 +3718,7 @@ public class App extends AbstractService {
     public App installAddon(final String envName, final String session, final String id, final Object settings, final String nodeGroup, final Boolean skipEmail, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = installAddon(envName, session, id, settings, nodeGroup, skipEmail);
+                InstallResponse response = installAddon(envName, session, id, settings, nodeGroup, skipEmail, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3766,7 +3766,7 @@ public class App extends AbstractService {
     public App installAddon(final String envName, final String session, final String id, final Object settings, final String nodeGroup, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = installAddon(envName, session, id, settings, nodeGroup);
+                InstallResponse response = installAddon(envName, session, id, settings, nodeGroup, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3816,7 +3816,7 @@ public class App extends AbstractService {
     public App installAddon(final String envName, final String session, final String id, final Object settings, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = installAddon(envName, session, id, settings);
+                InstallResponse response = installAddon(envName, session, id, settings, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3864,7 +3864,7 @@ public class App extends AbstractService {
     public App installAddon(final String envName, final String session, final String id, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = installAddon(envName, session, id);
+                InstallResponse response = installAddon(envName, session, id, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3918,7 +3918,7 @@ public class App extends AbstractService {
     public App installAddon(final String session, final String id, final Object settings, final String nodeGroup, final Boolean skipEmail, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = installAddon(session, id, settings, nodeGroup, skipEmail);
+                InstallResponse response = installAddon(session, id, settings, nodeGroup, skipEmail, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -3971,7 +3971,7 @@ public class App extends AbstractService {
     public App installAddon(final String id, final Object settings, final String nodeGroup, final Boolean skipEmail, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = installAddon(id, settings, nodeGroup, skipEmail);
+                InstallResponse response = installAddon(id, settings, nodeGroup, skipEmail, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -4019,7 +4019,7 @@ public class App extends AbstractService {
     public App installAddon(final String session, final String id, final Object settings, final String nodeGroup, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = installAddon(session, id, settings, nodeGroup);
+                InstallResponse response = installAddon(session, id, settings, nodeGroup, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -4067,7 +4067,7 @@ public class App extends AbstractService {
     public App installAddon(final String id, final Object settings, final String nodeGroup, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = installAddon(id, settings, nodeGroup);
+                InstallResponse response = installAddon(id, settings, nodeGroup, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -4113,7 +4113,7 @@ public class App extends AbstractService {
     public App installAddon(final String session, final String id, final Object settings, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = installAddon(session, id, settings);
+                InstallResponse response = installAddon(session, id, settings, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -4159,7 +4159,7 @@ public class App extends AbstractService {
     public App installAddon(final String id, final Object settings, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = installAddon(id, settings);
+                InstallResponse response = installAddon(id, settings, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -4207,7 +4207,7 @@ public class App extends AbstractService {
     public App installAddon(final String session, final String id, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = installAddon(session, id);
+                InstallResponse response = installAddon(session, id, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -4251,7 +4251,7 @@ public class App extends AbstractService {
     public App installAddon(final String id, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                InstallResponse response = installAddon(id);
+                InstallResponse response = installAddon(id, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -4334,7 +4334,7 @@ public class App extends AbstractService {
     public App getChecksum(final String appid, final String session, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                ChecksumResponse response = getChecksum(appid, session);
+                ChecksumResponse response = getChecksum(appid, session, headers);
                 callback.fire(response);
             }
         }, "callback").start();
@@ -4376,7 +4376,7 @@ public class App extends AbstractService {
     public App getChecksum(final String session, final Map headers, final Callback callback) {
         new Thread(new Runnable() {
             public void run() {
-                ChecksumResponse response = getChecksum(session);
+                ChecksumResponse response = getChecksum(session, headers);
                 callback.fire(response);
             }
         }, "callback").start();
