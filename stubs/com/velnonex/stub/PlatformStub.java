@@ -53,23 +53,24 @@ public class PlatformStub {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         Map<String, String> p = new HashMap<>();
-        if (type != null && type.contains("application/json")) {
-            JSONObject json = body.isEmpty() ? new JSONObject() : new JSONObject(body);
-            json.keySet().forEach(k -> p.put(k, String.valueOf(json.get(k))));
-        } else {
-            for (String pair : body.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    p.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
-        }
         JSONObject answer;
         int status = 200;
         try {
+            if (type != null && type.contains("application/json")) {
+                JSONObject json = body.isEmpty() ? new JSONObject() : new JSONObject(body);
+                json.keySet().forEach(k -> p.put(k, String.valueOf(json.get(k))));
+            } else {
+                for (String pair : body.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        p.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                                URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                    }
+                }
+            }
             answer = answer(ex.getRequestURI().getPath(), p);
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
+            // a missing or unknown value, or JSON that does not parse
             answer = new JSONObject().put("result", 1).put("error", e.getMessage());
         }
         if (answer == null) {
@@ -84,7 +85,7 @@ public class PlatformStub {
         }
     }
 
-    /** The answer to one call, null for an unknown path; a bad call throws IllegalArgumentException. */
+    /** The answer to one call, null for an unknown path; a bad call throws. */
     private JSONObject answer(String path, Map<String, String> p) {
         String method = path.substring(path.lastIndexOf('/') + 1);
         String service = path.substring(0, path.lastIndexOf('/') + 1);
