@@ -273,10 +273,8 @@ public class AuthenticationResponse extends Response implements JSONSerializable
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            try {
-                json.put("result", 99).put("error", ex.toString());
-            } catch (JSONException ignored) {
-            }
+            result = 99;
+            error = ex.toString();
         }
         return this;
     }

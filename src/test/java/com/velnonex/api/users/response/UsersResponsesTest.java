@@ -2,6 +2,7 @@ package com.velnonex.api.users.response;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.velnonex.api.Response;
@@ -75,6 +76,11 @@ class UsersResponsesTest {
         assertEquals(1, error.getInt("result"));
         assertFalse(error.has("authConfig"));
         assertFalse(error.has("accessType"));
+
+        AuthenticationResponse unread = new AuthenticationResponse()
+                .fromJSON(new JSONObject("{result:0, name:'Ann', status:'enabled'}"));
+        assertEquals(99, unread.getResult());
+        assertNotNull(unread.getError());
     }
 
     @Test

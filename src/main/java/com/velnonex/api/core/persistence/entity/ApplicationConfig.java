@@ -260,7 +260,7 @@ public class ApplicationConfig implements Serializable, Cloneable {
 		if(conf.has("structure_version")){
 			// The version is read as a string and parsed, so a non-numeric value throws
 			// NumberFormatException.
-			this.setStructure_version(Float.parseFloat(conf.getString("structure_version")));
+			this.setStructure_version(Float.parseFloat(conf.optString("structure_version")));
 		}
 		if(conf.has("field_prefix")){
 			this.setField_prefix(conf.getString("field_prefix"));

@@ -48,4 +48,21 @@ class ApplicationConfigTest {
         out = new ApplicationConfig(settings(values)).putToProperties(new Properties());
         assertEquals("false", out.getProperty("log_access_actions"));
     }
+
+    @Test
+    void jsonFormReadsBack() {
+        ApplicationConfig config = new ApplicationConfig();
+        config.setStructure_version(3.5f);
+        config.setField_prefix("f_");
+        config.setType_prefix("t_");
+        config.setUse_access_control(false);
+        config.setPartitionCount(4);
+
+        ApplicationConfig read = new ApplicationConfig().fromJSONObject(config.toJSONObject());
+        assertEquals(3.5f, read.getStructure_version());
+        assertEquals("f_", read.getField_prefix());
+        assertEquals("t_", read.getType_prefix());
+        assertFalse(read.isUse_access_control());
+        assertEquals(4, read.getPartitionCount());
+    }
 }
