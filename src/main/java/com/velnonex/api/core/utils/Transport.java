@@ -240,9 +240,10 @@ public class Transport implements TransportInterface {
         ByteArrayOutputStream baos = null;
 
         try {
-            // The resolved method only decides whether params go into the query string; the
-            // connection itself uses the method string as passed.
+            // The resolved method decides whether params go into the query string, and the
+            // connection sends it, so sign-in requests carry their params in a POST body.
             HttpMethod httpMethod = getHttpMethod(url, method, params);
+            method = httpMethod.getName();
 
             URL urlObj = createUrl(url, httpMethod, params);
             connection = createConnection(urlObj, method, params, headers);

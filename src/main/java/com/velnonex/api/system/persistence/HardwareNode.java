@@ -958,9 +958,8 @@ public class HardwareNode extends ArrayItem implements Comparable<HardwareNode> 
 
     @Override
     public int compareTo(HardwareNode o) {
-        // When either side has no usage data the two nodes compare as equal. That makes the order
-        // inconsistent when such nodes are mixed with measured ones in one sort.
-        if (this.hnUsageType == null || o.hnUsageType == null) return 0;
+        // Nodes without usage data sort after the measured ones and equal to each other.
+        if (this.hnUsageType == null || o.hnUsageType == null) return Boolean.compare(this.hnUsageType == null, o.hnUsageType == null);
         double usageMemInPercent1 =
               UsageUtils.getUsageInPercent(this.hnUsageType.getUsed(), this.hnUsageType.getTotal());
         double usageMemInPercent2 =

@@ -286,7 +286,7 @@ public class RegionReseller extends ArrayItem implements Serializable
                 "resellerId=" + resellerId +
                 ", regionId=" + regionId +
                 ", domain='" + domain + '\'' +
-                ", key='" + key + '\'' +
+                ", key=" + (key != null ? "'[hidden]'" : null) +
                 ", intermediate='" + intermediate + '\'' +
                 ", cert='" + cert + '\'' +
                 ", nginxCert='" + nginxCert + '\'' +

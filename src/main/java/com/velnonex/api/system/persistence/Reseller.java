@@ -8,6 +8,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -101,10 +102,14 @@ public class Reseller extends ArrayItem implements Serializable
                     e.printStackTrace();
                 }
             }
-        }
-        if (json.has(SSL_ENABLED))
-        {
-            this.sslEnabled = json.getBoolean(SSL_ENABLED);
+            if (platform.has(SSL_ENABLED))
+            {
+                this.sslEnabled = platform.getBoolean(SSL_ENABLED);
+            }
+            if (platform.has(SSL_TYPE))
+            {
+                this.sslType = platform.getString(SSL_TYPE);
+            }
         }
 
         if (json.has("comment"))
@@ -206,11 +211,17 @@ public class Reseller extends ArrayItem implements Serializable
         {
             return false;
         }
-        if (((Reseller) reseller).getName().equals(this.getName()))
+        if (Objects.equals(((Reseller) reseller).getName(), this.getName()))
         {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Objects.hashCode(name);
     }
 
     public Boolean isSslEnabled()
@@ -364,7 +375,7 @@ public class Reseller extends ArrayItem implements Serializable
                 ", status=" + status +
                 ", ownerUid=" + ownerUid +
                 ", regions=" + regions +
-                ", certKey='" + certKey + '\'' +
+                ", certKey=" + (certKey != null ? "'[hidden]'" : null) +
                 ", intermediate='" + intermediate + '\'' +
                 ", cert='" + cert + '\'' +
                 ", sslExpireDate=" + sslExpireDate +

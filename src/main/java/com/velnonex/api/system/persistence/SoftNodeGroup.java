@@ -119,7 +119,7 @@ public class SoftNodeGroup extends ArrayItem {
         this.softwareNodes = softwareNodes;
     }
 
-    public int getRedeployContainerDelay() {
+    public Integer getRedeployContainerDelay() {
         return redeployContainerDelay;
     }
 
@@ -127,7 +127,7 @@ public class SoftNodeGroup extends ArrayItem {
         this.redeployContainerDelay = normalizeDelay(redeployContainerDelay);
     }
 
-    public int getRestartNodeDelay() {
+    public Integer getRestartNodeDelay() {
         return restartNodeDelay;
     }
 
@@ -135,7 +135,7 @@ public class SoftNodeGroup extends ArrayItem {
         this.restartNodeDelay = normalizeDelay(restartNodeDelay);
     }
 
-    public int getRestartContainerDelay() {
+    public Integer getRestartContainerDelay() {
         return restartContainerDelay;
     }
 
@@ -143,7 +143,7 @@ public class SoftNodeGroup extends ArrayItem {
         this.restartContainerDelay = normalizeDelay(restartContainerDelay);
     }
 
-    public int getRedeployContextDelay() {
+    public Integer getRedeployContextDelay() {
         return redeployContextDelay;
     }
 

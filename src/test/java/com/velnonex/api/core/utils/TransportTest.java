@@ -89,6 +89,13 @@ class TransportTest {
     }
 
     @Test
+    void signInGetSendsParamsInAPostBody() throws Exception {
+        JSONObject answer = (JSONObject) new Transport().get(base + "/echo/signin", params());
+        assertEquals("POST", answer.getString("method"));
+        assertEquals("name=a+b&search=%7B%22type%22%3A%22app%22%7D", answer.getString("body"));
+    }
+
+    @Test
     void postSendsFormOrJson() throws Exception {
         Transport transport = new Transport();
         JSONObject form = (JSONObject) transport.post(base + "/echo", params(), (Map) null);

@@ -43,7 +43,11 @@ class PersistenceTest {
     @Test
     void resellerKeepsItsRegionsOnRoundTrip() throws Exception {
         Reseller reseller = reseller();
+        reseller.setSslEnabled(true);
+        reseller.setSslType("custom");
         Reseller back = new Reseller()._fromJSON(text(reseller._toJSON()));
+        assertTrue(back.isSslEnabled());
+        assertEquals("custom", back.getSslType());
         assertEquals(5, back.getId());
         assertEquals("acme", back.getName());
         assertEquals("acme.localhost", back.getDomain());
@@ -54,6 +58,17 @@ class PersistenceTest {
         RegionReseller region = back.getRegions().get(0);
         assertEquals(List.of(5, 2, "eu.acme.localhost"),
                 List.of(region.getResellerId(), region.getRegionId(), region.getDomain()));
+    }
+
+    @Test
+    void resellerTextHidesThePrivateKeys() throws Exception {
+        Reseller reseller = reseller();
+        reseller.setCertKey("reseller-secret");
+        reseller.getRegions().get(0).setKey("region-secret");
+        String text = reseller.toString();
+        assertTrue(text.contains("eu.acme.localhost"));
+        assertFalse(text.contains("reseller-secret"));
+        assertFalse(text.contains("region-secret"));
     }
 
     @Test

@@ -850,10 +850,9 @@ public class NodeUtils {
                 workDir = workDir.replaceFirst("/","");
             }
             if (!workDir.endsWith("/")) {
-                // Every "pom.xml" in the path is removed, not only the trailing one, and the dot
-                // matches any character since replaceAll takes a regex.
+                // Only the trailing "pom.xml" is removed.
                 if (workDir.endsWith("pom.xml")) {
-                    workDir = workDir.replaceAll("pom.xml", "");
+                    workDir = workDir.substring(0, workDir.length() - "pom.xml".length());
                 } else {
                     workDir += "/";
                 }
