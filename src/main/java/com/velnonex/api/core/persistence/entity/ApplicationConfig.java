@@ -406,8 +406,7 @@ public class ApplicationConfig implements Serializable, Cloneable {
 	 * Unboxes three Boolean fields, so a null in any of them throws.
 	 */
 	public boolean isEnvironment(){
-		boolean isEnv = !this.isCreate_persistence() && !this.isCreate_resources() && !this.isNotify_by_email();
-		return isEnv;
+		return !this.isCreate_persistence() && !this.isCreate_resources() && !this.isNotify_by_email();
 	}
 	
 	/**
