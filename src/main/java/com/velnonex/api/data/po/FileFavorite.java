@@ -23,8 +23,7 @@ public class FileFavorite {
     }
 
     /**
-     * getFilters must be non-null. Only the first filter in its iteration order is used, and each
-     * element must be a FileFilter.
+     * getFilters must be non-null. Only the first filter in its iteration order is used.
      */
     public FileFavorite(FilePermissions filePermission) {
         this.id = filePermission.getId();
@@ -32,7 +31,7 @@ public class FileFavorite {
         this.path = filePermission.getFilePath();
         this.keyword = filePermission.getKeyword();
         if (!filePermission.getFilters().isEmpty()) {
-            FileFilter fileFilter = (FileFilter) filePermission.getFilters().iterator().next();
+            FileFilter fileFilter = filePermission.getFilters().iterator().next();
             this.filter = fileFilter.getPattern();
         } else {
             // With no filters, this regex matches every name.
