@@ -16,10 +16,10 @@ public class EnvsCriteria extends ArrayItem {
 
     @Override
     public JSONObject _toJSON() throws JSONException {
-        JSONObject object = new JSONObject();
-        object.put("orderField", this.orderField);
-        object.put("order", this.order);
-        return object;
+        JSONObject json = new JSONObject();
+        json.put("orderField", this.orderField);
+        json.put("order", this.order);
+        return json;
     }
 
     /**
