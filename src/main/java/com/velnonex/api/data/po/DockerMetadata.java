@@ -164,16 +164,16 @@ public class DockerMetadata implements DBItem {
      * Unlike getVolumes, this keeps both order and duplicates.
      */
     public List<String> getVolumesFrom() throws JSONException {
-        List<String> dockerVolumeSet = new ArrayList<String>();
+        List<String> dockerVolumeList = new ArrayList<String>();
         JSONArray dockerVolumeJsonArray =
             (JSONArray) JSONUtils.getFieldValueFromJson(jsonObject, DOCKER_VOLUMES_FROM);
         if (dockerVolumeJsonArray == null) {
-            return dockerVolumeSet;
+            return dockerVolumeList;
         }
         for (int i = 0; i < dockerVolumeJsonArray.length(); i++) {
-            dockerVolumeSet.add(dockerVolumeJsonArray.getString(i));
+            dockerVolumeList.add(dockerVolumeJsonArray.getString(i));
         }
-        return dockerVolumeSet;
+        return dockerVolumeList;
     }
 
     public void setVolumesFrom(List<String> dockerVolumes) throws JSONException {
