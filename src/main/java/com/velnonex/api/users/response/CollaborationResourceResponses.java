@@ -44,15 +44,15 @@ public class CollaborationResourceResponses extends Response {
         JSONObject json = super._toJSON();
 
         if (responses != null) {
-            JSONArray nodesJson = new JSONArray();
+            JSONArray resourcesJson = new JSONArray();
 
             for (CollaborationResourceResponse response : responses) {
                 // Each element is written with its public toJSON, so every entry carries its own
                 // result fields as well.
-                nodesJson.put(response.toJSON());
+                resourcesJson.put(response.toJSON());
             }
 
-            json.put(RESPONSES, nodesJson);
+            json.put(RESPONSES, resourcesJson);
         }
         return json;
     }
@@ -60,13 +60,13 @@ public class CollaborationResourceResponses extends Response {
     @Override
     protected CollaborationResourceResponses _fromJSON(JSONObject json) throws JSONException {
         super._fromJSON(json);
-        JSONArray nodesJson = json.optJSONArray(RESPONSES);
-        if (nodesJson != null) {
+        JSONArray resourcesJson = json.optJSONArray(RESPONSES);
+        if (resourcesJson != null) {
             // Read back into a HashSet, so order is not kept; the contained type defines no
             // equals, so entries do not merge.
             responses = new HashSet<CollaborationResourceResponse>();
-            for (int i = 0; i < nodesJson.length(); i++) {
-                JSONObject responseJson = nodesJson.getJSONObject(i);
+            for (int i = 0; i < resourcesJson.length(); i++) {
+                JSONObject responseJson = resourcesJson.getJSONObject(i);
                 // Each entry goes through CollaborationResourceResponse._fromJSON, which needs
                 // resourceType and resourceId in every element.
                 responses.add(new CollaborationResourceResponse()._fromJSON(responseJson));
