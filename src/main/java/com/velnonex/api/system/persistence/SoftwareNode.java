@@ -1,7 +1,5 @@
 package com.velnonex.api.system.persistence;
 
-import com.velnonex.EncryptionOperationNotPossibleException;
-import com.velnonex.HibernatePBEStringEncryptor;
 import com.velnonex.api.core.utils.StringUtils;
 import com.velnonex.api.data.po.BuildCustomData;
 import com.velnonex.api.data.po.DBItem;
@@ -21,6 +19,8 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.stream.Collectors;
 
+import org.jasypt.exceptions.EncryptionOperationNotPossibleException;
+import org.jasypt.hibernate4.encryptor.HibernatePBEStringEncryptor;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
