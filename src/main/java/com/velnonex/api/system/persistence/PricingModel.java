@@ -297,7 +297,7 @@ public class PricingModel extends ArrayItem implements Serializable
             this.tariffGrids = new HashSet<>();
             JSONArray jsonArray = json.getJSONArray(TARIFF_GRIDS);
             for (int i = 0; i < jsonArray.length(); i++) {
-                TariffGrid tariffGrid = (TariffGrid) new TariffGrid()._fromJSON(jsonArray.getJSONObject(i));
+                TariffGrid tariffGrid = new TariffGrid()._fromJSON(jsonArray.getJSONObject(i));
                 tariffGrids.add(tariffGrid);
             }
         }
