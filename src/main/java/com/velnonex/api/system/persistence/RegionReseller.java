@@ -90,8 +90,8 @@ public class RegionReseller extends ArrayItem implements Serializable
         return resellerId;
     }
 
-    public void setResellerId(Integer resellerUid) {
-        this.resellerId = resellerUid;
+    public void setResellerId(Integer resellerId) {
+        this.resellerId = resellerId;
     }
 
     public String getKey() {

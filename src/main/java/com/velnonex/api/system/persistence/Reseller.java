@@ -229,9 +229,9 @@ public class Reseller extends ArrayItem implements Serializable
         return sslEnabled;
     }
 
-    public void setSslEnabled(Boolean setSslEnabled)
+    public void setSslEnabled(Boolean sslEnabled)
     {
-        this.sslEnabled = setSslEnabled;
+        this.sslEnabled = sslEnabled;
     }
 
     public String getName()
