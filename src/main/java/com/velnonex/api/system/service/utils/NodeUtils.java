@@ -851,8 +851,8 @@ public class NodeUtils {
             }
             if (!workDir.endsWith("/")) {
                 // Only the trailing "pom.xml" is removed.
-                if (workDir.endsWith("pom.xml")) {
-                    workDir = workDir.substring(0, workDir.length() - "pom.xml".length());
+                if (workDir.endsWith(POM_FILE)) {
+                    workDir = workDir.substring(0, workDir.length() - POM_FILE.length());
                 } else {
                     workDir += "/";
                 }
